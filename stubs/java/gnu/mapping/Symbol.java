@@ -1,0 +1,16 @@
+// Stand-in for Kawa 1.x's gnu.mapping.Symbol, written from this project's callers: a name, the key
+// type of an Environment.
+package gnu.mapping;
+
+public abstract class Symbol {
+    private final String name;
+
+    protected Symbol(String name) {
+        this.name = name;
+    }
+
+    @Override
+    public String toString() {
+        return name;
+    }
+}
