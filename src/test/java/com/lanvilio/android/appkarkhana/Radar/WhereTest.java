@@ -144,7 +144,7 @@ public class WhereTest {
     }
 
     @Test
-    public void failuresShowTheRuntimeErrorAlert() {
+    public void failuresShowTheRuntimeErrorAlert() throws Throwable {
         screen.addToFormEnvironment(symbol("AdMob_Banner1$Failed"), new Procedure() {
             @Override
             public Object applyN(Object[] args) {
@@ -157,7 +157,7 @@ public class WhereTest {
         EventDispatcher.registerEventForDelegation(screen, "AdMob_Banner1", "Unhandled");
         assertFalse(EventDispatcher.dispatchEvent(screen.AdMob_Banner1, "Unhandled"));
         assertAlert("Runtime Error", "Argument 1 (false) to apply has the wrong type");
-        screen.processException(new YailRuntimeError("There is no Label9", "Invalid Component"));
+        screen.process$Mnexception.apply1(new YailRuntimeError("There is no Label9", "Invalid Component"));
         assertAlert("Invalid Component", "There is no Label9");
         Button end = ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE);
         assertEquals("End Application", end.getText().toString());
@@ -179,6 +179,7 @@ public class WhereTest {
     public void moduleMethodsCheckTheirArguments() throws Throwable {
         assertSame(screen.Label1, screen.lookup$Mnin$Mnform$Mnenvironment.apply1(symbol("Label1")));
         assertEquals("none", screen.lookup$Mnin$Mnform$Mnenvironment.apply2(symbol("Label9"), "none"));
+        assertEquals(Boolean.TRUE, screen.dispatchEvent.apply4(screen.AdMob_Banner1, "AdMob_Banner1", "AdLoaded", new Object[0]));
         WrongType wrong = assertThrows(WrongType.class, () -> screen.lookup$Mnin$Mnform$Mnenvironment.apply1("Label1"));
         assertEquals("Argument 1 (Label1) to lookup-in-form-environment has the wrong type", wrong.getMessage());
     }
