@@ -306,7 +306,6 @@ public class WhereFrame extends ModuleBody {
             // Each argument is cast to the matching dispatchEvent parameter in order; a failed
             // cast throws WrongType with that argument's position.
             case 13: {
-                where form = this.owner;
                 Component component;
                 try {
                     component = (Component) value1;
@@ -332,7 +331,7 @@ public class WhereFrame extends ModuleBody {
                     throw new WrongType(e, "dispatchEvent", 4, value4);
                 }
                 // The boolean result is boxed as Boolean.TRUE or Boolean.FALSE.
-                return form.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
+                return this.owner.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
             }
             default:
                 return super.apply4(moduleMethod, value1, value2, value3, value4);

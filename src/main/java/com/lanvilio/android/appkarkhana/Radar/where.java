@@ -28,7 +28,6 @@ import gnu.lists.Pair;
 import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
@@ -462,11 +461,10 @@ public class where extends Form implements Runnable {
                 androidLogForm(e.getMessage());
                 processException(e);
             }
-            SimpleSymbol simpleSymbol = formName;
             where = this;
             // Binds the form symbol to this form, so components queued with formName as their
             // container find it in the creation loop.
-            addToFormEnvironment(simpleSymbol, this);
+            addToFormEnvironment(formName, this);
             Object events = this.events$Mnto$Mnregister;
             // The event queue is not reversed, so events register newest first. Each entry is a
             // (component . event) pair whose parts are turned into strings.
@@ -730,8 +728,6 @@ public class where extends Form implements Runnable {
      */
     public static SimpleSymbol symbolAppend(Object[] symbolsArray) throws Throwable {
         LList symbols = LList.makeList(symbolsArray, 0);
-        Procedure procedure = Scheme.apply;
-        ModuleMethod moduleMethod = strings.string$Mnappend;
         LList names = LList.Empty;
         Object rest = symbols;
         while (rest != LList.Empty) {
@@ -751,7 +747,7 @@ public class where extends Form implements Runnable {
             }
             names = Pair.make(misc.symbol$To$String(symbol), names);
         }
-        Object joined = procedure.apply2(moduleMethod, LList.reverseInPlace(names));
+        Object joined = Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(names));
         CharSequence charSequence;
         try {
             charSequence = (CharSequence) joined;
@@ -772,46 +768,31 @@ public class where extends Form implements Runnable {
         // owner must be set before any of these methods is applied, since the frame calls back
         // into it.
         whereFrame.owner = this;
-        SimpleSymbol simpleSymbol = androidLogFormName;
-        this.android$Mnlog$Mnform = new ModuleMethod(whereFrame, 1, simpleSymbol, 4097);
-        simpleSymbol = addToFormEnvironmentName;
-        this.add$Mnto$Mnform$Mnenvironment = new ModuleMethod(whereFrame, 2, simpleSymbol, 8194);
-        simpleSymbol = lookupInFormEnvironmentName;
-        this.lookup$Mnin$Mnform$Mnenvironment = new ModuleMethod(whereFrame, 3, simpleSymbol, 8193);
-        simpleSymbol = isBoundInFormEnvironmentName;
-        this.is$Mnbound$Mnin$Mnform$Mnenvironment = new ModuleMethod(whereFrame, 5, simpleSymbol, 4097);
-        simpleSymbol = addToGlobalVarEnvironmentName;
-        this.add$Mnto$Mnglobal$Mnvar$Mnenvironment = new ModuleMethod(whereFrame, 6, simpleSymbol, 8194);
-        simpleSymbol = addToEventsName;
-        this.add$Mnto$Mnevents = new ModuleMethod(whereFrame, 7, simpleSymbol, 8194);
-        simpleSymbol = addToComponentsName;
-        this.add$Mnto$Mncomponents = new ModuleMethod(whereFrame, 8, simpleSymbol, 16388);
-        simpleSymbol = addToGlobalVarsName;
-        this.add$Mnto$Mnglobal$Mnvars = new ModuleMethod(whereFrame, 9, simpleSymbol, 8194);
-        simpleSymbol = addToFormDoAfterCreationName;
-        this.add$Mnto$Mnform$Mndo$Mnafter$Mncreation = new ModuleMethod(whereFrame, 10, simpleSymbol, 4097);
-        simpleSymbol = sendErrorName;
-        this.send$Mnerror = new ModuleMethod(whereFrame, 11, simpleSymbol, 4097);
+        this.android$Mnlog$Mnform = new ModuleMethod(whereFrame, 1, androidLogFormName, 4097);
+        this.add$Mnto$Mnform$Mnenvironment = new ModuleMethod(whereFrame, 2, addToFormEnvironmentName, 8194);
+        this.lookup$Mnin$Mnform$Mnenvironment = new ModuleMethod(whereFrame, 3, lookupInFormEnvironmentName, 8193);
+        this.is$Mnbound$Mnin$Mnform$Mnenvironment = new ModuleMethod(whereFrame, 5, isBoundInFormEnvironmentName, 4097);
+        this.add$Mnto$Mnglobal$Mnvar$Mnenvironment = new ModuleMethod(whereFrame, 6, addToGlobalVarEnvironmentName, 8194);
+        this.add$Mnto$Mnevents = new ModuleMethod(whereFrame, 7, addToEventsName, 8194);
+        this.add$Mnto$Mncomponents = new ModuleMethod(whereFrame, 8, addToComponentsName, 16388);
+        this.add$Mnto$Mnglobal$Mnvars = new ModuleMethod(whereFrame, 9, addToGlobalVarsName, 8194);
+        this.add$Mnto$Mnform$Mndo$Mnafter$Mncreation = new ModuleMethod(whereFrame, 10, addToFormDoAfterCreationName, 4097);
+        this.send$Mnerror = new ModuleMethod(whereFrame, 11, sendErrorName, 4097);
         this.process$Mnexception = new ModuleMethod(whereFrame, 12, "process-exception", 4097);
-        simpleSymbol = dispatchEventName;
-        this.dispatchEvent = new ModuleMethod(whereFrame, 13, simpleSymbol, 16388);
-        simpleSymbol = lookupHandlerName;
-        this.lookup$Mnhandler = new ModuleMethod(whereFrame, 14, simpleSymbol, 8194);
-        ModuleMethod moduleMethod = new ModuleMethod(whereFrame, 15, null, 0);
-        moduleMethod.setProperty("source-location", "/tmp/runtime4405596779626247766.scm:552");
-        nullValueThunk = moduleMethod;
+        this.dispatchEvent = new ModuleMethod(whereFrame, 13, dispatchEventName, 16388);
+        this.lookup$Mnhandler = new ModuleMethod(whereFrame, 14, lookupHandlerName, 8194);
+        nullValueThunk = new ModuleMethod(whereFrame, 15, null, 0);
+        nullValueThunk.setProperty("source-location", "/tmp/runtime4405596779626247766.scm:552");
         this.$define = new ModuleMethod(whereFrame, 16, "$define", 0);
         formPropertiesThunk = new ModuleMethod(whereFrame, 17, null, 0);
-        simpleSymbol = whereInitializeName;
-        this.where$Initialize = new ModuleMethod(whereFrame, 18, simpleSymbol, 0);
+        this.where$Initialize = new ModuleMethod(whereFrame, 18, whereInitializeName, 0);
         label1Thunk = new ModuleMethod(whereFrame, 19, null, 0);
         label1CopyThunk = new ModuleMethod(whereFrame, 20, null, 0);
         label3Thunk = new ModuleMethod(whereFrame, 21, null, 0);
         label3CopyThunk = new ModuleMethod(whereFrame, 22, null, 0);
         banner1Thunk = new ModuleMethod(whereFrame, 23, null, 0);
         banner1CopyThunk = new ModuleMethod(whereFrame, 24, null, 0);
-        simpleSymbol = banner1AdLoadedName;
-        this.AdMob_Banner1$AdLoaded = new ModuleMethod(whereFrame, 25, simpleSymbol, 0);
+        this.AdMob_Banner1$AdLoaded = new ModuleMethod(whereFrame, 25, banner1AdLoadedName, 0);
         interstitial1Thunk = new ModuleMethod(whereFrame, 26, null, 0);
         interstitial1CopyThunk = new ModuleMethod(whereFrame, 27, null, 0);
     }
