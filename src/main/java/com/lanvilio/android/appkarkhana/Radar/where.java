@@ -285,8 +285,8 @@ public class where extends Form implements Runnable {
 
     public Object lookupInFormEnvironment(Symbol name, Object defaultValue) {
         // Yields defaultValue both before run() has created the environment and when the name is
-        // unbound; the first test is only a null check on the environment.
-        return (this.form$Mnenvironment == null ? 1 : 0) != 0 ? defaultValue : this.form$Mnenvironment.isBound(name) ? this.form$Mnenvironment.get(name) : defaultValue;
+        // unbound.
+        return this.form$Mnenvironment == null ? defaultValue : this.form$Mnenvironment.isBound(name) ? this.form$Mnenvironment.get(name) : defaultValue;
     }
 
     public Object lookupHandler(Object componentName, Object eventName) {
