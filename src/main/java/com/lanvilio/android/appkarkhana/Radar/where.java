@@ -108,17 +108,17 @@ public class where extends Form implements Runnable {
     static final SimpleSymbol testModeProperty;
     static final SimpleSymbol adUnitIdProperty;
     static final FString bannerType1;
-    static final FString label3Type6;
+    static final FString labelType6;
     static final IntNum Label3Width;
     static final SimpleSymbol widthProperty;
     static final IntNum Label3Height;
     static final SimpleSymbol heightProperty;
     static final SimpleSymbol label3Name;
-    static final FString label3Type5;
-    static final FString label3Type4;
+    static final FString labelType5;
+    static final FString labelType4;
     static final SimpleSymbol label2Name;
-    static final FString label3Type3;
-    static final FString label3Type2;
+    static final FString labelType3;
+    static final FString labelType2;
     static final IntNum Label1TextColor;
     static final SimpleSymbol textColorProperty;
     static final SimpleSymbol textProperty;
@@ -131,7 +131,7 @@ public class where extends Form implements Runnable {
     static final IntNum Label1BackgroundColor;
     static final SimpleSymbol backgroundColorProperty;
     static final SimpleSymbol label1Name;
-    static final FString label3Type1;
+    static final FString labelType1;
     static final SimpleSymbol initializeEvent;
     static final SimpleSymbol whereInitializeName;
     static final SimpleSymbol interstitialName;
@@ -174,17 +174,17 @@ public class where extends Form implements Runnable {
             testModeProperty = (SimpleSymbol) new SimpleSymbol("TestMode").readResolve();
             adUnitIdProperty = (SimpleSymbol) new SimpleSymbol("AdUnitID").readResolve();
             bannerType1 = new FString("com.google.appinventor.components.runtime.ThunkableAdMobBanner");
-            label3Type6 = new FString("com.google.appinventor.components.runtime.Label");
+            labelType6 = new FString("com.google.appinventor.components.runtime.Label");
             Label3Width = IntNum.make(-1095);
             widthProperty = (SimpleSymbol) new SimpleSymbol("Width").readResolve();
             Label3Height = IntNum.make(-1070);
             heightProperty = (SimpleSymbol) new SimpleSymbol("Height").readResolve();
             label3Name = (SimpleSymbol) new SimpleSymbol("Label3").readResolve();
-            label3Type5 = new FString("com.google.appinventor.components.runtime.Label");
-            label3Type4 = new FString("com.google.appinventor.components.runtime.Label");
+            labelType5 = new FString("com.google.appinventor.components.runtime.Label");
+            labelType4 = new FString("com.google.appinventor.components.runtime.Label");
             label2Name = (SimpleSymbol) new SimpleSymbol("Label2").readResolve();
-            label3Type3 = new FString("com.google.appinventor.components.runtime.Label");
-            label3Type2 = new FString("com.google.appinventor.components.runtime.Label");
+            labelType3 = new FString("com.google.appinventor.components.runtime.Label");
+            labelType2 = new FString("com.google.appinventor.components.runtime.Label");
             // IntNum words run least significant first, and the zero high word keeps the result
             // non-negative. So {-1, 0} is 0xFFFFFFFF = 4294967295, too large for an int.
             Label1TextColor = IntNum.make(new int[]{-1, 0});
@@ -200,7 +200,7 @@ public class where extends Form implements Runnable {
             Label1BackgroundColor = IntNum.make(new int[]{-16537100, 0});
             backgroundColorProperty = (SimpleSymbol) new SimpleSymbol("BackgroundColor").readResolve();
             label1Name = (SimpleSymbol) new SimpleSymbol("Label1").readResolve();
-            label3Type1 = new FString("com.google.appinventor.components.runtime.Label");
+            labelType1 = new FString("com.google.appinventor.components.runtime.Label");
             initializeEvent = (SimpleSymbol) new SimpleSymbol("Initialize").readResolve();
             whereInitializeName = (SimpleSymbol) new SimpleSymbol("where$Initialize").readResolve();
             interstitialName = (SimpleSymbol) new SimpleSymbol("AdMob_Interstitial1").readResolve();
@@ -254,9 +254,9 @@ public class where extends Form implements Runnable {
     @Override
     public boolean dispatchEvent(Component componentObject, String registeredComponentName, String eventName, Object[] args) {
         boolean handled = false;
-        SimpleSymbol registeredObject = misc.string$To$Symbol(registeredComponentName);
-        if (isBoundInFormEnvironment(registeredObject)) {
-            if (lookupInFormEnvironment(registeredObject) == componentObject) {
+        SimpleSymbol registeredSymbol = misc.string$To$Symbol(registeredComponentName);
+        if (isBoundInFormEnvironment(registeredSymbol)) {
+            if (lookupInFormEnvironment(registeredSymbol) == componentObject) {
                 Object handler = lookupHandler(registeredComponentName, eventName);
                 try {
                     // The event arguments become a list taken from index 0 and are passed to the
@@ -663,22 +663,22 @@ public class where extends Form implements Runnable {
         // The field stays null until $define stores the created component in it.
         this.Label1 = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            Values.writeValues(runtime.addComponentWithinRepl(formName, label3Type1, label1Name, label1Thunk), consumer);
+            Values.writeValues(runtime.addComponentWithinRepl(formName, labelType1, label1Name, label1Thunk), consumer);
         } else {
-            addToComponents(formName, label3Type2, label1Name, label1CopyThunk);
+            addToComponents(formName, labelType2, label1Name, label1CopyThunk);
         }
         this.Label2 = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            Values.writeValues(runtime.addComponentWithinRepl(formName, label3Type3, label2Name, Boolean.FALSE), consumer);
+            Values.writeValues(runtime.addComponentWithinRepl(formName, labelType3, label2Name, Boolean.FALSE), consumer);
         } else {
             // Label2 has no property thunk; FALSE here makes $define skip it.
-            addToComponents(formName, label3Type4, label2Name, Boolean.FALSE);
+            addToComponents(formName, labelType4, label2Name, Boolean.FALSE);
         }
         this.Label3 = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            Values.writeValues(runtime.addComponentWithinRepl(formName, label3Type5, label3Name, label3Thunk), consumer);
+            Values.writeValues(runtime.addComponentWithinRepl(formName, labelType5, label3Name, label3Thunk), consumer);
         } else {
-            addToComponents(formName, label3Type6, label3Name, label3CopyThunk);
+            addToComponents(formName, labelType6, label3Name, label3CopyThunk);
         }
         this.AdMob_Banner1 = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
