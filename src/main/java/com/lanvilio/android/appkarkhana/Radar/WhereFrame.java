@@ -47,7 +47,11 @@ public class WhereFrame extends ModuleBody {
     @Override
     public int match1(ModuleMethod moduleMethod, Object value1, CallContext callContext) {
         switch (moduleMethod.selector) {
+            // These selectors take any value without checks.
             case 1:
+            case 10:
+            case 11:
+            case 12:
                 callContext.value1 = value1;
                 callContext.proc = moduleMethod;
                 callContext.pc = 1;
@@ -65,21 +69,6 @@ public class WhereFrame extends ModuleBody {
                 if (!(value1 instanceof Symbol)) {
                     return -786431;
                 }
-                callContext.value1 = value1;
-                callContext.proc = moduleMethod;
-                callContext.pc = 1;
-                return 0;
-            case 10:
-                callContext.value1 = value1;
-                callContext.proc = moduleMethod;
-                callContext.pc = 1;
-                return 0;
-            case 11:
-                callContext.value1 = value1;
-                callContext.proc = moduleMethod;
-                callContext.pc = 1;
-                return 0;
-            case 12:
                 callContext.value1 = value1;
                 callContext.proc = moduleMethod;
                 callContext.pc = 1;
